@@ -1,5 +1,6 @@
 package com.pritatec.sdk;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -18,8 +19,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.game.vivo.R;
-
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
 import org.junit.Before;
 import org.junit.Test;

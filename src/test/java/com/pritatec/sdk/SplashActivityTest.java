@@ -1,5 +1,6 @@
 package com.pritatec.sdk;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.game.vivo.R;
-
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
