@@ -98,7 +98,10 @@ public class MyMainActivity extends GameActivity {
     public void onDestroy() {
         super.onDestroy();
         middleClass.getInstance().onDestroy(onCallBack);
-
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -129,7 +132,7 @@ public class MyMainActivity extends GameActivity {
     }
 
     /**
-     * Back is always consumed; other keys return false without reaching super.
+     * Back is always consumed; other keys go on to super.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -143,7 +146,7 @@ public class MyMainActivity extends GameActivity {
             }
             return true;
         }
-        return false;
+        return super.dispatchKeyEvent(event);
     }
 
     /**

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +109,7 @@ public class MyMainActivityTest {
     }
 
     @Test
-    public void backPressesWithin500MsAreDroppedAndOtherKeysNotConsumed() throws InterruptedException {
+    public void backPressesWithin500MsAreDroppedAndOtherKeysPassOn() throws InterruptedException {
         Thread.sleep(500);
         pressBack();
         assertTrue(pressBack());
@@ -117,18 +118,21 @@ public class MyMainActivityTest {
         pressBack();
         assertEquals(2, sdk("otherExit"));
         assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+        assertTrue(ShadowLog.getLogsForTag("==========退出").stream().anyMatch(l -> l.msg.equals("keyCode:29")));
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(3, sdk("otherExit"));
     }
 
     @Test
-    public void lifecycleIsHandedToChannelSdk() {
+    public void lifecycleIsHandedToChannelSdkAndMusicReleased() {
+        MediaPlayer player = ReflectionHelpers.getField(activity, "mediaPlayer");
         controller.start().resume();
         assertEquals(1, sdk("onResume"));
         controller.pause();
         assertEquals(1, sdk("onPause"));
         controller.stop().destroy();
         assertEquals(1, sdk("onDestroy"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         activity.onActivityResult(7, 3, null);
         assertEquals(1, sdk("onActivityResult 7 3"));
     }
